@@ -1,0 +1,46 @@
+package com.cydarex.zombieapocalypse.entity;
+
+import com.cydarex.zombieapocalypse.ZombieWaveManager;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1642;
+import net.minecraft.class_1937;
+import net.minecraft.class_3218;
+import net.minecraft.class_5132;
+import net.minecraft.class_5134;
+
+public class PestZombieEntity extends ScaledZombieEntity {
+    public PestZombieEntity(class_1299<? extends class_1642> entityType, class_1937 world) {
+        super(entityType, world, 0.7F);
+    }
+
+    public static class_5132.class_5133 createPestAttributes() {
+        return class_1642.method_26940()
+                .method_26868(class_5134.field_23716, 8.0)
+                .method_26868(class_5134.field_23721, 2.5)
+                .method_26868(class_5134.field_23719, 0.34);
+    }
+
+    @Override
+    public boolean method_6121(class_1297 target) {
+        boolean hit = super.method_6121(target);
+        if (!hit) {
+            return false;
+        }
+
+        if (this.method_5770() instanceof class_3218 serverWorld) {
+            if (!ZombieWaveManager.isRageActive(serverWorld)) {
+                return true;
+            }
+            if (target instanceof class_1309 livingTarget) {
+                livingTarget.method_37222(new class_1293(class_1294.field_5909, 60, 0), this);
+            }
+            return true;
+        }
+        return true;
+    }
+}
