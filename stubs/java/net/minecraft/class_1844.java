@@ -1,0 +1,27 @@
+// Stand-in for the game's component.type.PotionContentsComponent; not the game's code.
+package net.minecraft;
+
+import java.util.List;
+import java.util.Optional;
+
+public record class_1844(Optional<class_6880<class_1842>> comp_2378) {
+    public static final class_1844 field_49274 = new class_1844(Optional.empty());
+
+    public static class_1799 method_57400(class_1792 item, class_6880<class_1842> potion) {
+        class_1799 stack = new class_1799(item);
+        stack.set(class_9334.field_49651, new class_1844(Optional.of(potion)));
+        return stack;
+    }
+
+    public Iterable<class_1293> method_57397() {
+        return comp_2378.map(potion -> potion.comp_349().effects).orElse(List.of());
+    }
+
+    public boolean method_57405() {
+        return method_57397().iterator().hasNext();
+    }
+
+    public int method_8064() {
+        return method_57405() ? method_57397().iterator().next().method_5579().comp_349().color() : 0x385DC6;
+    }
+}

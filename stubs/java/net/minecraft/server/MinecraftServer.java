@@ -1,0 +1,5 @@
+// Stand-in for the game's server.MinecraftServer; not the game's code.
+package net.minecraft.server;
+
+public class MinecraftServer {
+}
