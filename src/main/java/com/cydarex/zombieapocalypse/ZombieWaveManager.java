@@ -348,10 +348,9 @@ public final class ZombieWaveManager {
             int z = center.method_10260() + random.method_43048(maxRadius * 2 + 1) - maxRadius;
             int dx = x - center.method_10263();
             int dz = z - center.method_10260();
-            // Sampling is over a square of side 2*maxRadius+1, and points closer than minRadius
-            // are rejected, so corners beyond maxRadius can still be chosen. With radii 24 and 48,
-            // a point at dx=48, dz=48 is kept.
-            if (dx * dx + dz * dz < minRadius * minRadius) {
+            // Sampling is over a square of side 2*maxRadius+1; points closer than minRadius or
+            // farther than maxRadius are rejected.
+            if (dx * dx + dz * dz < minRadius * minRadius || dx * dx + dz * dz > maxRadius * maxRadius) {
                 continue;
             }
 
