@@ -23,7 +23,7 @@ public class class_1642 extends class_1588 {
     @Override
     public void method_5773() {
         super.method_5773();
-        if (method_7216() && world.isDay() && world.method_8311(method_24515())) {
+        if (!method_5809() && method_7216() && world.isDay() && world.method_8311(method_24515())) {
             fireTicks = 160;
         }
     }
