@@ -109,9 +109,8 @@ public class ZombieLordEntity extends ScaledZombieEntity {
             double angle = (Math.PI * 2.0 * i) / zombies;
             double x = this.method_23317() + Math.cos(angle) * radius;
             double z = this.method_23321() + Math.sin(angle) * radius;
-            // The int cast truncates toward zero, so at negative coordinates points shift by up to
-            // one block toward the origin.
-            spawnZombie(world, new class_2338((int) x, this.method_24515().method_10264(), (int) z), false);
+            // Each point lands in the block that holds it, its floor, also at negative coordinates.
+            spawnZombie(world, new class_2338((int) Math.floor(x), this.method_24515().method_10264(), (int) Math.floor(z)), false);
         }
     }
 
