@@ -14,12 +14,10 @@ public class class_1299<T extends class_1297> {
     }
 
     private final class_4049<T> factory;
-    public final class_1311 spawnGroup;
     public final class_4048 dimensions;
 
-    private class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
+    private class_1299(class_4049<T> factory, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
@@ -33,16 +31,15 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private class_4048 dimensions = new class_4048(0.6F, 1.8F);
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
+        // The stand-in game has no natural spawning, so the spawn group is not kept.
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -51,7 +48,7 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> method_5905(String id) {
-            return new class_1299<>(factory, spawnGroup, dimensions);
+            return new class_1299<>(factory, dimensions);
         }
     }
 

@@ -13,7 +13,6 @@ public class class_239 {
     }
 
     public enum class_240 {
-        field_1333, // MISS
         field_1332, // BLOCK
         field_1331 // ENTITY
     }
