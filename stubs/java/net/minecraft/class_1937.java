@@ -63,9 +63,10 @@ public class class_1937 implements class_1922 {
     }
 
     public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
-        int y = blocks.keySet().stream().filter(pos -> pos.method_10263() == x && pos.method_10260() == z)
-                .mapToInt(class_2338::method_10264).max().orElse(63);
-        for (y = Math.max(y, 63); y >= -64 && method_8320(new class_2338(x, y, z)).method_26215(); y--) {
+        int y = Math.max(63, blocks.keySet().stream().filter(pos -> pos.method_10263() == x && pos.method_10260() == z)
+                .mapToInt(class_2338::method_10264).max().orElse(63));
+        while (y >= -64 && method_8320(new class_2338(x, y, z)).method_26215()) {
+            y--;
         }
         return y + 1;
     }

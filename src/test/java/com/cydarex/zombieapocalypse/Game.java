@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_2338;
@@ -43,7 +44,7 @@ final class Game {
     }
 
     static void calmDays(String value) throws IOException {
-        Path dir = Files.createDirectories(net.fabricmc.loader.api.FabricLoader.getInstance().getConfigDir());
+        Path dir = Files.createDirectories(FabricLoader.getInstance().getConfigDir());
         Files.writeString(dir.resolve("zombieapocalypse.properties"), "calmDaysBeforeWaves=" + value + "\n");
         ModConfig.load();
     }
