@@ -1,6 +1,7 @@
 // Stand-in for the game's entity.projectile.thrown.PotionEntity (with the thrown-item and projectile members it
 // inherits there): flies by its velocity and calls onCollision with the living entity or block it hits; not the
-// game's code.
+// game's code. On the server its collision splashes: every living entity within 4 blocks gets the potion's effects,
+// then the splash event plays and it is removed.
 package net.minecraft;
 
 public class class_1686 extends class_1297 {
@@ -37,6 +38,17 @@ public class class_1686 extends class_1297 {
     }
 
     protected void method_7488(class_239 hitResult) {
+        if (world.field_9236) {
+            return;
+        }
+        class_1844 contents = stack.method_57825(class_9334.field_49651, class_1844.field_49274);
+        for (class_1309 entity : world.method_18467(class_1309.class, method_5829().method_1009(4.0, 2.0, 4.0))) {
+            if (method_5858(entity) < 16.0) {
+                contents.method_57397().forEach(effect -> entity.method_37222(effect, owner));
+            }
+        }
+        world.method_20290(2002, method_24515(), contents.method_8064());
+        method_31472();
     }
 
     @Override

@@ -120,6 +120,7 @@ class ZombieTypesTest {
             var poison = player(world).effects.get(class_1294.field_5899);
             assertEquals(time == RAGE_DAY ? 1 : 0, poison.method_5578());
             assertTrue(beside.effects.isEmpty());
+            assertEquals(1, world.events.stream().filter(event -> event.startsWith("event 2002")).count());
         }
     }
 

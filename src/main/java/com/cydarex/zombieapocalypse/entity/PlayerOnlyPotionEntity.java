@@ -29,7 +29,6 @@ public class PlayerOnlyPotionEntity extends class_1686 {
 
     @Override
     protected void method_7488(class_239 hitResult) {
-        super.method_7488(hitResult);
         // Effects and the splash event run only on the server.
         if (this.method_37908().field_9236) {
             return;
