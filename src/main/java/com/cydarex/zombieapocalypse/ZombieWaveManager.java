@@ -49,8 +49,9 @@ public final class ZombieWaveManager {
                 applyRageIfNeeded(world, zombie);
                 return;
             }
-            // Other hostile mobs loading at block Y 25 or higher are removed
-            if (entity instanceof class_1588 hostile && hostile.method_31478() >= 25) {
+            // Other hostile mobs loading at block Y 25 or higher in the overworld are removed
+            if (entity instanceof class_1588 hostile && hostile.method_31478() >= 25
+                    && world.method_27983().equals(class_1937.field_25179)) {
                 hostile.method_31472();
             }
         });

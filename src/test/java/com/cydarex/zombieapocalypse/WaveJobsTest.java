@@ -18,9 +18,12 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1588;
 import net.minecraft.class_1642;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import org.junit.jupiter.api.Test;
 
 class WaveJobsTest {
@@ -132,5 +135,12 @@ class WaveJobsTest {
         class_3218 world = world(1000);
         assertFalse(spawn(world, skeleton, 5, 25, 0).method_5805());
         assertTrue(spawn(world, skeleton, 5, 24, 0).method_5805());
+        class_3218 nether = new class_3218(0L) {
+            @Override
+            public class_5321<class_1937> method_27983() {
+                return new class_5321<>(class_2960.method_60655("minecraft", "the_nether"));
+            }
+        };
+        assertTrue(spawn(nether, skeleton, 5, 25, 0).method_5805());
     }
 }
