@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,10 +97,5 @@ public class class_1937 implements class_1922 {
 
     public <T extends class_1297> List<T> method_18023(class_5575<class_1297, T> filter, class_238 box, Predicate<? super T> predicate) {
         return select(filter.type, entity -> box.method_1008(entity.x, entity.y, entity.z) && predicate.test(entity));
-    }
-
-    public class_1657 method_18460(class_1297 entity, double maxDistance) {
-        return select(class_1657.class, player -> !player.method_7325() && player.method_5858(entity) <= maxDistance * maxDistance)
-                .stream().min(Comparator.comparingDouble(player -> player.method_5858(entity))).orElse(null);
     }
 }

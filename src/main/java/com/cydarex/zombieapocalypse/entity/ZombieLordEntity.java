@@ -2,6 +2,8 @@ package com.cydarex.zombieapocalypse.entity;
 
 import com.cydarex.zombieapocalypse.ModEntities;
 
+import java.util.Comparator;
+
 import net.minecraft.class_1259;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -62,7 +64,8 @@ public class ZombieLordEntity extends ScaledZombieEntity {
         // Once per second, if the current target is missing or dead, it targets the nearest player
         // within 64 blocks who is not creative or spectator.
         if (this.field_6012 % 20 == 0) {
-            class_1657 nearest = world.method_18460(this, 64.0);
+            class_1657 nearest = world.method_18766(p -> !p.method_7337() && !p.method_7325() && p.method_5858(this) <= 64.0 * 64.0)
+                    .stream().min(Comparator.comparingDouble(p -> p.method_5858(this))).orElse(null);
             if (nearest != null && !nearest.method_7337() && !nearest.method_7325()) {
                 if (this.method_5968() == null || !this.method_5968().method_5805()) {
                     this.method_5980(nearest);
