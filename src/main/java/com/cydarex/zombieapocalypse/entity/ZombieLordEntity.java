@@ -66,7 +66,7 @@ public class ZombieLordEntity extends ScaledZombieEntity {
         if (this.field_6012 % 20 == 0) {
             class_1657 nearest = world.method_18766(p -> !p.method_7337() && !p.method_7325() && p.method_5858(this) <= 64.0 * 64.0)
                     .stream().min(Comparator.comparingDouble(p -> p.method_5858(this))).orElse(null);
-            if (nearest != null && !nearest.method_7337() && !nearest.method_7325()) {
+            if (nearest != null) {
                 if (this.method_5968() == null || !this.method_5968().method_5805()) {
                     this.method_5980(nearest);
                 }
