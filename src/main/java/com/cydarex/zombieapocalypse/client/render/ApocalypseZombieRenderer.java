@@ -28,16 +28,12 @@ public class ApocalypseZombieRenderer extends class_3886 {
      * Keeps the parent scaling and then multiplies by the zombie's own scale, so 1.15 makes the
      * model 15 percent larger on every axis.
      */
-    protected void scale(class_1642 entity, class_4587 matrices, float amount) {
+    @Override
+    protected void method_4042(class_1642 entity, class_4587 matrices, float amount) {
         super.method_4042(entity, matrices, amount);
         if (entity instanceof ScaledZombieEntity scaledZombie) {
             float scale = scaledZombie.getZombieScale();
             matrices.method_22905(scale, scale, scale);
         }
-    }
-
-    @Override
-    protected void method_4042(class_1642 entity, class_4587 matrices, float amount) {
-        scale(entity, matrices, amount);
     }
 }
