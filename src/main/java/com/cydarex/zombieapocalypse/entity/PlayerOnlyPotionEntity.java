@@ -83,7 +83,7 @@ public class PlayerOnlyPotionEntity extends class_1686 {
                 }
 
                 // Rounds to the nearest tick; for example factor 0.5 on 90 ticks gives 45.
-                int duration = (int) (factor * (double) effect.method_5584() + 0.5);
+                int duration = (int) (factor * effect.method_5584() + 0.5);
                 class_1293 adjusted = new class_1293(
                         effect.method_5579(),
                         duration,
