@@ -264,13 +264,13 @@ public final class ZombieWaveManager {
         }
     }
 
-    private static void spawnDayPests(class_3218 world, long completedNights) {
+    private static void spawnDayPests(class_3218 world, long waveNights) {
         if (isIronWardActive(world)) {
             return;
         }
         // Pest pressure grows one attempt per two wave nights past the third, capped at 6.
         // waveNights 3 gives 1, 7 gives 3, 13 or more gives 6.
-        int baseAttempts = Math.max(1, 1 + (int) Math.min(5L, (completedNights - 3L) / 2L));
+        int baseAttempts = Math.max(1, 1 + (int) Math.min(5L, (waveNights - 3L) / 2L));
         // That base is divided by three and rounded up per player, so 1-3 gives 1 and 4-6 gives 2.
         int attemptsPerPlayer = Math.max(1, (int) Math.ceil(baseAttempts / 3.0));
         for (class_3222 player : world.method_18456()) {
