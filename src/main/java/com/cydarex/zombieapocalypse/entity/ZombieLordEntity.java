@@ -38,7 +38,7 @@ public class ZombieLordEntity extends ScaledZombieEntity {
 
     public ZombieLordEntity(class_1299<? extends class_1642> type, class_1937 world) {
         super(type, world, 3.5f);
-        // Called once in the constructor.
+        // Persistent, so the lord never despawns.
         this.method_5971();
     }
 
